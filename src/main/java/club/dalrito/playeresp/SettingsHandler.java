@@ -25,8 +25,8 @@ public class SettingsHandler {
     }
 
     private void loadSettings() {
-        try {
-            jsonSettings = jsonParser.parse(new FileReader("alex_" + this.id + ".json")).getAsJsonObject();
+        try (FileReader reader = new FileReader("alex_" + this.id + ".json")) {
+            jsonSettings = jsonParser.parse(reader).getAsJsonObject();
         } catch (Exception ex) {
             ex.printStackTrace();
         }

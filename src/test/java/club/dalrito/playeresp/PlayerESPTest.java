@@ -20,7 +20,7 @@ public class PlayerESPTest {
         Example.start();
     }
 
-    // Xvfb's software GL keeps the frame in the back buffer after the swap
+    // Xvfb's GL keeps the frame in the back buffer after the swap
     private static int red(int x, int y) {
         ByteBuffer pixel = ByteBuffer.allocateDirect(4);
         GL11.glReadPixels(x, y, 1, 1, GL11.GL_RGB, GL11.GL_UNSIGNED_BYTE, pixel);
