@@ -107,8 +107,7 @@ public class PlayerESPGui extends GuiScreen {
 
                 // dark text on bright preview colours, white otherwise
                 int color = 0xFFFFFFFF;
-                float total = r + g + b;
-                if (total > 1.8) color = 0xFF000000;
+                if (r + g + b > 1.8) color = 0xFF000000;
                 this.field_146297_k.field_71466_p.func_175065_a("Preview", x - (this.field_146297_k.field_71466_p.func_78256_a("Preview") / 2f), y + 60 - (this.field_146297_k.field_71466_p.field_78288_b / 2f), color, false);
             }
         }
